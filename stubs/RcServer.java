@@ -1,12 +1,11 @@
-// Stand-in for the RC server: it records and answers each command, running no browser and
-// showing no page.
+// Stand-in for the RC server: it records and answers each command, running no browser; each
+// page shows the text after the port.
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
 
 public class RcServer {
-  static String ids;
   static int sessions;
 
   public static void main(String[] args) throws Exception {
@@ -21,12 +20,11 @@ public class RcServer {
       }
       String cmd = form.get("cmd"), reply = "OK";
       if (cmd.equals("getNewBrowserSession")) {
-        ids = form.get("1").split(",", 2)[1];
         reply = "OK," + ++sessions;
       } else if (cmd.startsWith("is")) {
-        reply = "OK,false";
+        reply = "OK," + args[1].contains(form.get("1"));
       }
-      System.out.println(ids + " " + cmd + shown);
+      System.out.println(cmd + shown);
       exchange.sendResponseHeaders(200, reply.length());
       exchange.getResponseBody().write(reply.getBytes());
       exchange.close();

@@ -23,12 +23,14 @@ public class GoogleTest extends SeleneseTestCase {
 	} 
 	catch(Exception ex)
            {
+			tearDown();
+			throw ex;
            }
         }
 
         public void tearDown() throws Exception {
         	selenium.stop();
-
+		super.tearDown();
         }
 	public static void main(String args[]){		
 		try{
@@ -53,7 +55,7 @@ public class GoogleTest extends SeleneseTestCase {
 		}
 		catch(Exception ex)
 		{
-			
+			throw new RuntimeException(ex);
 		}
 	}
 }

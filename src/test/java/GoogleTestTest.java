@@ -11,7 +11,7 @@ public class GoogleTestTest {
     ServerSocket socket = new ServerSocket(0);
     String port = "" + socket.getLocalPort(), lines = "";
     socket.close();
-    Process server = new ProcessBuilder("java", "stubs/RcServer.java", port).start();
+    Process server = new ProcessBuilder("java", "stubs/RcServer.java", port, "Bromine").start();
     BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
     out.readLine();
     GoogleTest.main(new String[] {"localhost", port, "*firefox", "http://site", "n", "7", "42"});
@@ -19,9 +19,9 @@ public class GoogleTestTest {
       lines += "\n" + out.readLine();
     }
     server.destroy();
-    assertEquals(("\ngetNewBrowserSession *firefox,n,7,42 http://site\nopen /\ntype q bromine"
+    assertEquals("\ngetNewBrowserSession *firefox,n,7,42 http://site\nopen /\ntype q bromine"
         + "\nclick btnG\nwaitForPageToLoad 30000"
         + "\nclick link=Bromine - Wikipedia, the free encyclopedia\nwaitForPageToLoad 30000"
-        + "\nisTextPresent Bromine\ntestComplete").replace("\n", "\nn,7,42 "), lines);
+        + "\nisTextPresent Bromine\ntestComplete", lines);
   }
 }
